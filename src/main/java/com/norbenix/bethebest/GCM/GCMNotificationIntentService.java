@@ -1,0 +1,103 @@
+package com.norbenix.bethebest.GCM;
+
+import android.app.IntentService;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.media.RingtoneManager;
+import android.os.Bundle;
+import android.support.v4.app.NotificationCompat;
+
+import com.google.android.gms.gcm.GoogleCloudMessaging;
+import com.norbenix.bethebest.MainActivity;
+import com.norbenix.bethebest.R;
+
+/**
+ * Turns each GCM intent passed on by GcmBroadcastReceiver into one posted notification.
+ */
+public class GCMNotificationIntentService extends IntentService {
+
+	// Sets an ID for the notification, so it can be updated
+	public static final int notifyID = 9001;
+	NotificationCompat.Builder builder;
+
+	public GCMNotificationIntentService() {
+		// The name labels the service's worker thread.
+		super("GcmIntentService");
+	}
+
+	@Override
+	protected void onHandleIntent(Intent intent) {
+
+		Bundle extras = intent.getExtras();
+		GoogleCloudMessaging gcm = GoogleCloudMessaging.getInstance(this);
+		// The getMessageType() intent parameter must be the intent you received
+		// in your BroadcastReceiver.
+		String messageType = gcm.getMessageType(intent);
+		// With empty extras nothing is posted, but the wakeful intent is still completed below.
+		if (!extras.isEmpty()) {
+			if (GoogleCloudMessaging.MESSAGE_TYPE_SEND_ERROR
+					.equals(messageType)) {
+				// The "t" extra becomes the notification title and is cast to String.
+				sendNotification("Send error: " + extras.toString(),(String) extras.get("t"));
+			} else if (GoogleCloudMessaging.MESSAGE_TYPE_DELETED
+					.equals(messageType)) {
+				sendNotification(
+						"Deleted messages on server: " + extras.toString(),(String) extras.get("t"));
+			} else if (GoogleCloudMessaging.MESSAGE_TYPE_MESSAGE
+					.equals(messageType)) {
+
+				sendNotification("Message Received from Google GCM Server:\n\n"
+						+ extras.get(ApplicationConstants.MSG_KEY),(String)extras.get("t"));
+			}
+		}
+		GcmBroadcastReceiver.completeWakefulIntent(intent);
+	}
+
+	// Put the message into a notification and post it.
+	private void sendNotification(String msg,String title) {
+
+		Intent resultIntent = new Intent(this, MainActivity.class);
+		// FLAG_ONE_SHOT lets this pending intent be sent only once.
+		PendingIntent resultPendingIntent = PendingIntent.getActivity(this, 0,
+				resultIntent, PendingIntent.FLAG_ONE_SHOT);
+		 String s= msg.split(":")[1];
+		 
+		 	 // Skip the fixed 40-character prefix of the message
+		 	 StringBuilder sb=new StringBuilder();
+		 	 char[] strArray=msg.toCharArray();
+		 	 // The GCM message prefix is 40 characters up to its colon, so the loop starts after
+		 	 // it and trim drops the two newlines. A message of 40 characters or fewer gives an
+		 	 // empty body.
+		 	 for(int i=40;i<strArray.length;i++)
+		 	 {
+		 		 
+		 		sb.append(strArray[i]); 
+		 	 }
+		 	String s3=sb.toString();
+		s3=s3.trim();
+	
+		Notification n;
+		
+		// The later setContentText(s3) replaces the title set first.
+		n = new NotificationCompat.Builder(this)
+		 .setSmallIcon(R.drawable.nf)
+		.setAutoCancel(true)
+		 .setContentText(title)
+		.setStyle(new NotificationCompat.BigTextStyle().bigText(s3))
+		.setContentIntent(resultPendingIntent)
+		.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
+		.setLargeIcon(BitmapFactory.decodeResource(this.getResources(),R.drawable.nf))
+		.setContentText(s3).build();
+
+		NotificationManager notificationManager = (NotificationManager) 
+				getSystemService(NOTIFICATION_SERVICE);
+
+		// A fixed ID means each new notification replaces the previous one.
+		notificationManager.notify(notifyID, n); 
+	}
+	
+	
+}

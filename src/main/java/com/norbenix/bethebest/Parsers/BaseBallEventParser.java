@@ -1,0 +1,124 @@
+package com.norbenix.bethebest.Parsers;
+
+import com.norbenix.bethebest.model.Event;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class BaseBallEventParser {
+	public static String checking ="Baseball";
+	public static String check ="";
+	/**
+	 * Same record handling as AllEventParser, but keeps only events whose type contains
+	 * "Baseball", ignoring case. Any JSONException returns null instead of a partial list.
+	 */
+	public static List<Event> parseEventRecords(JSONObject content) {
+		List<Event> eventList = null;
+		try {
+			JSONArray ar = content.getJSONArray("records"); //records
+			eventList = new ArrayList<Event>();
+			for (int i=0; i<ar.length(); i++) {
+				JSONObject jobj = ar.getJSONObject(i);
+				Event eobj = new Event(); 
+				
+				if(!(check.equals(jobj.getString(ParserConstants.event_Topic)))) 
+				{ 
+					String type =jobj.getString(ParserConstants.event_Type_Of_Event).toLowerCase();
+					// This is a substring match, so a type such as "Youth Baseball Clinic" is
+					// kept.
+					if(type.toLowerCase().indexOf(checking.toLowerCase()) > -1)
+						{
+					eobj.setId(jobj.getString("id"));
+					eobj.setTalkDescription(jobj.getString(ParserConstants.event_Talk_Description));
+					eobj.setTypeOfEvent(jobj.getString(ParserConstants.event_Type_Of_Event));
+					eobj.setTopic(jobj.getString(ParserConstants.event_Topic));
+					eobj.setEventDescription(jobj.getString(ParserConstants.event_Description));
+					eobj.setDateShowInEventDeatil(jobj.getString(ParserConstants.event_Date_ShowIn_Detail));
+					eobj.setGetDateShowInEventHead(jobj.getString(ParserConstants.event_Date_ShowIn_Header));
+					eobj.setSpeaker1(jobj.getString(ParserConstants.event_speaker_One));
+					eobj.setSpeaker2(jobj.getString(ParserConstants.event_speaker_Two));
+					
+					// Checking time to sort entry on the bases of time
+					// Object of Date:
+					JSONObject fordate = jobj.getJSONObject(ParserConstants.event_Date_Object);
+					String datechecker = fordate.getString(ParserConstants.event_Date);
+					eobj.setDateForFilters(datechecker);
+					if (jobj.has(ParserConstants.event_Speaker_ID_Object)) {
+						// An empty-string value leaves the speaker id unset; anything else must be
+						// a JSON array.
+						if(jobj.getString(ParserConstants.event_Speaker_ID_Object).equals("")){
+							
+							
+						}
+						
+						
+						else {
+							// Only the first speaker's id is used
+							JSONArray jarry = jobj
+									.getJSONArray(ParserConstants.event_Speaker_ID_Object);
+
+							// An array with no entries gives an empty speaker id.
+							if (jarry.length() != 0) {
+								
+								JSONObject obj = jarry.getJSONObject(0);
+								String sid = obj.getString("id");
+								eobj.setSpeakerId(sid);
+							}
+
+							
+							else {
+								eobj.setSpeakerId("");
+							
+							}
+							}
+
+					}
+					if (jobj.has(ParserConstants.event_Location)) {
+						if(jobj.getString(ParserConstants.event_Location).equals("")){
+							
+							// Missing location text is shown as "Location".
+							eobj.setLocationEvent("Location");
+						
+						}else {
+							eobj.setLocationEvent(jobj.getString(ParserConstants.event_Location));
+						}
+					
+					}
+					
+					if (jobj.has(ParserConstants.event_Event_Tags)) {
+						if(jobj.getString(ParserConstants.event_Event_Tags).equals("")){
+							
+						// Empty tags become "none".
+						eobj.setEventTags("none");
+						}else {
+							eobj.setEventTags(jobj.getString(ParserConstants.event_Event_Tags));
+						}
+					
+					}
+					// The timestamp is set only when this raw value is non-empty; unix_timestamp
+					// must be numeric text.
+					if (jobj.has("field_53_raw")) {
+						if(jobj.getString("field_53_raw").equals("")){
+							
+						
+						}else {
+							JSONObject dobj = jobj.getJSONObject("field_53_raw");
+							eobj.setUnix_TimeStamp(Double.parseDouble(dobj.getString("unix_timestamp")));
+						}
+					
+					} 
+					
+					eventList.add(eobj);
+				}}
+			}
+		} catch (JSONException e) {
+			e.printStackTrace();
+			eventList = null;
+		}
+		return eventList;
+	}
+}
