@@ -117,9 +117,9 @@ public class NotificationFragment extends Fragment implements AdapterView.OnItem
                                       if (pageToIncrement < totalPages) {
                                           pageToIncrement=pageToIncrement+1;
                                           Toast.makeText(getActivity(),"Current Page "+pageToIncrement,Toast.LENGTH_SHORT).show();
-                                          // The page number goes in as a query parameter on an
-                                          // absolute URL rather than on notification_complete_url.
-                                          String url = "https://api.knackhq.com/v1/objects/object_27/records?page="+pageToIncrement;
+                                          // The page number goes in as a query parameter on
+                                          // notification_complete_url.
+                                          String url = notification_complete_url+"?page="+pageToIncrement;
                                           Log.i("NOW URL",url);
                                           loadMoreData(url);
 
@@ -161,6 +161,7 @@ public class NotificationFragment extends Fragment implements AdapterView.OnItem
                 0,
                 1.0F);
         jsObjRequest.setRetryPolicy(policy);
+        jsObjRequest.setTag(getActivity());
 
         VolleyApplication.getInstance().getRequestQueue().add(jsObjRequest);
     }
@@ -212,6 +213,7 @@ public class NotificationFragment extends Fragment implements AdapterView.OnItem
                0,
                1.0F);
         jsObjRequest.setRetryPolicy(policy);
+        jsObjRequest.setTag(getActivity());
        VolleyApplication.getInstance().getRequestQueue().add(jsObjRequest);
     }
     private boolean isNetworkAvailable() {

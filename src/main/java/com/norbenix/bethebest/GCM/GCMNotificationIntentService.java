@@ -81,11 +81,10 @@ public class GCMNotificationIntentService extends IntentService {
 	
 		Notification n;
 		
-		// The later setContentText(s3) replaces the title set first.
 		n = new NotificationCompat.Builder(this)
 		 .setSmallIcon(R.drawable.nf)
 		.setAutoCancel(true)
-		 .setContentText(title)
+		 .setContentTitle(title)
 		.setStyle(new NotificationCompat.BigTextStyle().bigText(s3))
 		.setContentIntent(resultPendingIntent)
 		.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))

@@ -27,6 +27,7 @@ public class ExhibitorParser {
 				eobj.setName(jobj.getString(ParserConstants.exhibitor_Name));
 				eobj.setCompanyName(jobj.getString(ParserConstants.exhibitor_Company_Name));
 				eobj.setAccountStatus(jobj.getString(ParserConstants.getExhibitor_Account_Status));
+				eobj.setHeadlineOrSlogan(jobj.optString(ParserConstants.exhibitor_SloganOrHeadline));
 				
 			//Getting detail information from Image Object
 				
