@@ -4,18 +4,27 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
+import android.support.v4.app.Fragment;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.Toolbar;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import knack.KnackServer;
 
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -50,6 +59,23 @@ public abstract class AppTestBase {
     protected void serve(String object, String... records) throws Exception {
         Files.write(new File(folder.getRoot(), object + ".json").toPath(),
                 ("[" + String.join(",", records) + "]").getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A record from key and value pairs; a value starting with { or [ is JSON, others are text. */
+    protected static String record(String... pairs) {
+        JsonObject record = new JsonObject();
+        for (int i = 0; i < pairs.length; i += 2) {
+            if (pairs[i + 1].startsWith("{") || pairs[i + 1].startsWith("[")) {
+                record.add(pairs[i], JsonParser.parseString(pairs[i + 1]));
+            } else {
+                record.addProperty(pairs[i], pairs[i + 1]);
+            }
+        }
+        return record.toString();
+    }
+
+    protected static JSONObject records(String... records) throws JSONException {
+        return new JSONObject("{\"records\":[" + String.join(",", records) + "]}");
     }
 
     protected MainActivity start() {
@@ -105,6 +131,22 @@ public abstract class AppTestBase {
 
     protected String title() {
         return ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString();
+    }
+
+    /** The list of the page at index in the current screen's tabs, once it has loaded. */
+    protected ListView tabList(int index) throws InterruptedException {
+        ListView list = ((Fragment) screen()).getChildFragmentManager().getFragments().get(index).getView().findViewById(R.id.listView1);
+        waitFor(() -> list.getAdapter() != null);
+        return list;
+    }
+
+    /** The objects a list shows, in order. */
+    protected static List<Object> rows(ListView list) {
+        List<Object> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            rows.add(list.getAdapter().getItem(i));
+        }
+        return rows;
     }
 
     protected Object screen() {

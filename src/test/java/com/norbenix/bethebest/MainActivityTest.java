@@ -2,12 +2,9 @@ package com.norbenix.bethebest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
-import android.content.DialogInterface;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AlertDialog;
@@ -26,6 +23,14 @@ import com.norbenix.bethebest.Fragments.SociallWall;
 import com.norbenix.bethebest.Fragments.SpeakerFragment;
 import com.norbenix.bethebest.Fragments.TicketBooking;
 import com.norbenix.bethebest.Fragments.MySchedule;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -118,18 +123,32 @@ public class MainActivityTest extends AppTestBase {
     }
 
     @Test
-    public void backClosesTheDrawerThenExitsOnTheSecondPress() {
-        start();
-        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
-        drawer.openDrawer(GravityCompat.START, false);
-        activity.onBackPressed();
-        settleDrawer();
-        assertFalse(drawer.isDrawerOpen(GravityCompat.START));
-        assertFalse(activity.isFinishing());
-        activity.onBackPressed();
-        assertFalse(activity.isFinishing());
-        activity.onBackPressed();
-        assertTrue(activity.isFinishing());
+    public void backClosesTheDrawerThenCancelsRequestsAndExitsOnTheSecondPress() throws Exception {
+        // A server that never answers keeps the Speakers requests in the queue.
+        try (ServerSocket silent = new ServerSocket(0, 50, InetAddress.getLoopbackAddress())) {
+            MainActivity.BASE_URL = "http://127.0.0.1:" + silent.getLocalPort() + "/v1/objects/";
+            start();
+            tapDrawer(R.id.nav_speaker);
+            RequestQueue queue = VolleyApplication.getInstance().getRequestQueue();
+            List<Request<?>> pending = new ArrayList<>();
+            queue.cancelAll(request -> {
+                pending.add(request);
+                return false;
+            });
+            assertEquals(2, pending.size());
+
+            DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+            drawer.openDrawer(GravityCompat.START, false);
+            activity.onBackPressed();
+            settleDrawer();
+            assertFalse(drawer.isDrawerOpen(GravityCompat.START));
+            assertFalse(pending.get(0).isCanceled());
+            activity.onBackPressed();
+            assertFalse(activity.isFinishing());
+            assertTrue(pending.get(0).isCanceled() && pending.get(1).isCanceled());
+            activity.onBackPressed();
+            assertTrue(activity.isFinishing());
+        }
     }
 
     @Test
