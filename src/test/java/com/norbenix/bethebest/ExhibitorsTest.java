@@ -58,6 +58,7 @@ public class ExhibitorsTest extends AppTestBase {
         assertEquals("Zeta", text(detail, R.id.tvCompany));
         assertEquals("Z9", text(detail, R.id.tvBooth));
         assertEquals("About Zeta", text(detail, R.id.tvAbout));
+        assertEquals("Slogan of Zeta", text(detail, R.id.tvSlogan));
         ListView specials = detail.findViewById(R.id.listView1);
         waitFor(() -> specials.getAdapter() != null);
         List<String> offers = new ArrayList<>();
