@@ -82,6 +82,13 @@ public class MyScheduleTest extends AppTestBase {
     }
 
     @Test
+    public void scheduleScreenWithNothingSavedShowsNoRows() {
+        start();
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.frame_container, new MySchedule()).commitNow();
+        assertEquals(List.of(), shown());
+    }
+
+    @Test
     public void swipeMenuDeletesEveryEntryOfTheTopicAndShares() {
         start();
         save(entry("Hitting", NOW + 3600), entry("Fielding", NOW + 7200), entry("hitting", NOW + 9000));

@@ -10,6 +10,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.view.View;
 import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -17,6 +18,8 @@ import android.widget.TextView;
 import com.norbenix.bethebest.Fragments.DialogCommon;
 import com.norbenix.bethebest.Fragments.NotificationDetailFragment;
 import com.norbenix.bethebest.GCM.GCMNotificationIntentService;
+
+import java.io.File;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -45,6 +48,12 @@ public class NotificationsTest extends AppTestBase {
 
         list.setSelection(24);
         idle();
+        // A page that fails hides the progress bar and is asked for again at the next scroll.
+        View progress = activity.findViewById(R.id.progid);
+        assertTrue(new File(folder.getRoot(), "object_27.json").delete());
+        shadowOf(list).getOnScrollListener().onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        waitFor(() -> progress.getVisibility() != View.VISIBLE);
+        serve("object_27", records);
         shadowOf(list).getOnScrollListener().onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
         waitFor(() -> list.getAdapter().getCount() == 30);
         assertEquals("Message 29", ((com.norbenix.bethebest.model.Notification) list.getAdapter().getItem(29)).getMessage());

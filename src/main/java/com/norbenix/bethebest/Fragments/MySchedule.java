@@ -47,7 +47,8 @@ public class MySchedule extends Fragment
         final GsonBuilder builder = new GsonBuilder();
         final Gson gson=new Gson();
          final Schedule[] favoriteItems = gson.fromJson(jsonFavorite, Schedule[].class);
-        aList = Arrays.asList(favoriteItems);
+        // Nothing saved yet yields null
+        aList = favoriteItems != null ? Arrays.asList(favoriteItems) : new ArrayList<Schedule>();
         // Arrays.asList is fixed-size, so it is copied into an ArrayList before updateRecords
         // removes expired entries.
         aList = new ArrayList<>(aList);

@@ -113,8 +113,8 @@ public class NotificationFragment extends Fragment implements AdapterView.OnItem
                               // last visible position of 24 triggers the next page.
                               if (scrollState == SCROLL_STATE_IDLE) {
                                   if (notificationListView.getLastVisiblePosition() >= count - threshold) {
-                                      // Load the next page
-                                      if (pageToIncrement < totalPages) {
+                                      // Load the next page, unless one is still loading
+                                      if (pageToIncrement < totalPages && progres.getVisibility() != View.VISIBLE) {
                                           pageToIncrement=pageToIncrement+1;
                                           Toast.makeText(getActivity(),"Current Page "+pageToIncrement,Toast.LENGTH_SHORT).show();
                                           // The page number goes in as a query parameter on
@@ -190,13 +190,15 @@ public class NotificationFragment extends Fragment implements AdapterView.OnItem
                List<Notification> now = NotificationParser.parseNotificationRecords(response);
                notificationList.addAll(now);
                updateListView();
-               // The progress bar is hidden only on success.
                progres.setVisibility(View.INVISIBLE);
            }
        }, new Response.ErrorListener() {
            @Override
            public void onErrorResponse(VolleyError error) {
                Log.i("Response Error", error.toString());
+               // The failed page is asked for again at the next scroll.
+               pageToIncrement=pageToIncrement-1;
+               progres.setVisibility(View.INVISIBLE);
            }
        }){
            @Override
