@@ -1,7 +1,6 @@
 package com.norbenix.bethebest;
 
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
@@ -12,7 +11,6 @@ import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.ActionBarDrawerToggle;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
@@ -184,6 +182,7 @@ public class MainActivity extends AppCompatActivity
 	public boolean onNavigationItemSelected(@NonNull MenuItem item) {
 		// Handle navigation view item clicks here.
 		int id = item.getItemId();
+		boolean selected = true;
 
 		// Every branch follows the same order: set the toolbar buttons and title, clear the back
 		// stack, then replace frame_container. Home hides action_Home and the social wall hides
@@ -337,6 +336,7 @@ public class MainActivity extends AppCompatActivity
 			}else {
 				DialogCommon dialogCommon = new DialogCommon(MainActivity.this,"You Should have At Lease One Event In Your Schedule");
 				dialogCommon.show();
+				selected = false;
 			}
 		}
 		else if (id == R.id.nav_notofication) {
@@ -382,10 +382,11 @@ public class MainActivity extends AppCompatActivity
 			ft.commit();
 		}
 
-		// Runs for every id. Returning true marks the tapped item as selected in the drawer.
+		// Runs for every id. Returning true marks the tapped item as selected in the drawer; a
+		// My Schedule tap with nothing saved returns false, as its screen is not shown.
 		DrawerLayout drawer = findViewById(R.id.drawer_layout);
 		drawer.closeDrawer(GravityCompat.START);
-		return true;
+		return selected;
 	}
 
 		/**
@@ -447,9 +448,6 @@ public class MainActivity extends AppCompatActivity
 	}
 
 	public void four(View v) {
-		setTtitle("My Schedule");
-		headerMenu.findItem(R.id.action_social).setVisible(true);
-		headerMenu.findItem(R.id.action_Home).setVisible(true);
 		SharedPreferences mPrefs2 = getSharedPreferences("ScheduleRecords", Context.MODE_PRIVATE);
 		String jsonFavorite = mPrefs2.getString("slist", null);
 		GsonBuilder gsonb = new GsonBuilder();
@@ -461,6 +459,9 @@ public class MainActivity extends AppCompatActivity
 		List<Schedule> aList1 = new ArrayList<Schedule>(aList);
 
 		if(aList1.size()!=0){
+			setTtitle("My Schedule");
+			headerMenu.findItem(R.id.action_social).setVisible(true);
+			headerMenu.findItem(R.id.action_Home).setVisible(true);
 			FragmentManager fb = getSupportFragmentManager();
 			for (int i = 0; i < getSupportFragmentManager().getBackStackEntryCount(); ++i) {
 				fb.popBackStack();
@@ -471,17 +472,6 @@ public class MainActivity extends AppCompatActivity
 			ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 			ft.commit();
 		}else{
-			AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
-			builder.setTitle("")
-					.setMessage("You Should have At Lease One Event In Your Schedule")
-					.setCancelable(true)
-					.setPositiveButton("OK", new DialogInterface.OnClickListener() {
-						@Override
-						public void onClick(DialogInterface dialog, int arg1) {}
-					});
-			AlertDialog alert = builder.create();
-			alert.show();
-
 			DialogCommon dialogCommon = new DialogCommon(MainActivity.this,"You Should have At Lease One Event In Your Schedule");
 			dialogCommon.show();
 		}

@@ -65,13 +65,12 @@ public class GCMNotificationIntentService extends IntentService {
 				resultIntent, PendingIntent.FLAG_ONE_SHOT);
 		 String s= msg.split(":")[1];
 		 
-		 	 // Skip the fixed 40-character prefix of the message
+		 	 // Skip the message's prefix, up to and with its first colon
 		 	 StringBuilder sb=new StringBuilder();
 		 	 char[] strArray=msg.toCharArray();
-		 	 // The GCM message prefix is 40 characters up to its colon, so the loop starts after
-		 	 // it and trim drops the two newlines. A message of 40 characters or fewer gives an
-		 	 // empty body.
-		 	 for(int i=40;i<strArray.length;i++)
+		 	 // Each prefix ends with the first colon of the message, so the loop starts after it
+		 	 // and trim drops the spaces and newlines that follow.
+		 	 for(int i=msg.indexOf(':')+1;i<strArray.length;i++)
 		 	 {
 		 		 
 		 		sb.append(strArray[i]); 
