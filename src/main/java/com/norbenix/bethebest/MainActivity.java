@@ -19,7 +19,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 import com.norbenix.bethebest.Fragments.AboutUsFragment;
 import com.norbenix.bethebest.Fragments.ContactFragment;
 import com.norbenix.bethebest.Fragments.DialogCommon;
@@ -38,7 +37,6 @@ import com.norbenix.bethebest.model.Schedule;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Stack;
 
 /**
  * Hosts one fragment at a time in frame_container. Drawer items, toolbar actions and the one to
@@ -59,7 +57,6 @@ public class MainActivity extends AppCompatActivity
 	public Menu headerMenu;
 	public NavigationView nav;
 	public TextView textViewTitle;
-	public static Stack<String> mFragmentStack;
 	/**
 	 * With the drawer closed, back works in two steps. The first press only sets this flag, and a
 	 * later press exits.
@@ -71,7 +68,7 @@ public class MainActivity extends AppCompatActivity
 		setContentView(R.layout.activity_main);
 		Toolbar toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
-		// The title is shown through the toolbar_title TextView instead, written by setTtitle.
+		// The title is shown through the toolbar_title TextView instead, written by setToolbarTitle.
 		getSupportActionBar().setDisplayShowTitleEnabled(false);
 		textViewTitle = findViewById(R.id.toolbar_title);
 		nav = findViewById(R.id.nav_view);
@@ -82,7 +79,7 @@ public class MainActivity extends AppCompatActivity
 		nav.getMenu().getItem(0).setChecked(true);
 		// setNavigationBarColor exists only from API 21 onward.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-			getWindow().setNavigationBarColor((getResources().getColor(R.color.navigationBarColor) ));
+			getWindow().setNavigationBarColor(getResources().getColor(R.color.navigationBarColor));
 		}
 
 		// Home is the starting screen, added without a back stack entry.
@@ -99,10 +96,8 @@ public class MainActivity extends AppCompatActivity
 		// icon with the drawer's current open state.
 		drawer.setDrawerListener(toggle);
 		toggle.syncState();
-		NavigationView navigationView = findViewById(R.id.nav_view);
-		// navigationView is the same view as nav. The listener routes drawer clicks to
-		// onNavigationItemSelected.
-		navigationView.setNavigationItemSelectedListener(this);
+		// The listener routes drawer clicks to onNavigationItemSelected.
+		nav.setNavigationItemSelectedListener(this);
 
 
 	}
@@ -143,12 +138,12 @@ public class MainActivity extends AppCompatActivity
 		if (id == R.id.action_Home) {
 			headerMenu.findItem(R.id.action_social).setVisible(true);
 			headerMenu.findItem(R.id.action_Home).setVisible(false);
-			setTtitle("Home");
-			FragmentManager fhh = getSupportFragmentManager();
+			setToolbarTitle("Home");
+			FragmentManager fm = getSupportFragmentManager();
 			// popBackStack is asynchronous, so the entry count does not drop during the loop. One
 			// pop is queued per existing entry.
 			for (int i = 0; i < getSupportFragmentManager().getBackStackEntryCount(); ++i) {
-				fhh.popBackStack();
+				fm.popBackStack();
 			}
 			FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 			FragmentHome fh = new FragmentHome();
@@ -160,14 +155,14 @@ public class MainActivity extends AppCompatActivity
 		else  if (id == R.id.action_social) {
 			headerMenu.findItem(R.id.action_social).setVisible(false);
 			headerMenu.findItem(R.id.action_Home).setVisible(true);
-			setTtitle("Social Feed");
-			FragmentManager fhh = getSupportFragmentManager();
+			setToolbarTitle("Social Feed");
+			FragmentManager fm = getSupportFragmentManager();
 			for (int i = 0; i < getSupportFragmentManager().getBackStackEntryCount(); ++i) {
-				fhh.popBackStack();
+				fm.popBackStack();
 			}
 			FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-			SociallWall fh = new SociallWall();
-			ft.replace(R.id.frame_container,fh);
+			SociallWall sw = new SociallWall();
+			ft.replace(R.id.frame_container,sw);
 			ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 			ft.commit();
 			return true;
@@ -177,7 +172,6 @@ public class MainActivity extends AppCompatActivity
 		return super.onOptionsItemSelected(item);
 	}
 
-	@SuppressWarnings("StatementWithEmptyBody")
 	@Override
 	public boolean onNavigationItemSelected(@NonNull MenuItem item) {
 		// Handle navigation view item clicks here.
@@ -190,10 +184,10 @@ public class MainActivity extends AppCompatActivity
 		if (id == R.id.nav_home) {
 			headerMenu.findItem(R.id.action_social).setVisible(true);
 			headerMenu.findItem(R.id.action_Home).setVisible(false);
-			setTtitle("Home");
-			FragmentManager fhh = getSupportFragmentManager();
+			setToolbarTitle("Home");
+			FragmentManager fm = getSupportFragmentManager();
 			for (int i = 0; i < getSupportFragmentManager().getBackStackEntryCount(); ++i) {
-				fhh.popBackStack();
+				fm.popBackStack();
 			}
 			FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 			FragmentHome fh = new FragmentHome();
@@ -201,13 +195,13 @@ public class MainActivity extends AppCompatActivity
 			ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 			ft.commit();
 		} else if (id == R.id.nav_speaker){
-			setTtitle("Speakers");
+			setToolbarTitle("Speakers");
 			headerMenu.findItem(R.id.action_social).setVisible(true);
 			headerMenu.findItem(R.id.action_Home).setVisible(true);
 
-			FragmentManager fb = getSupportFragmentManager();
+			FragmentManager fm = getSupportFragmentManager();
 			for (int i = 0; i < getSupportFragmentManager().getBackStackEntryCount(); ++i) {
-				fb.popBackStack();
+				fm.popBackStack();
 			}
 			FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 			SpeakerFragment sp = new SpeakerFragment();
@@ -219,14 +213,14 @@ public class MainActivity extends AppCompatActivity
 		else if (id == R.id.nav_events) {
 			headerMenu.findItem(R.id.action_social).setVisible(true);
 			headerMenu.findItem(R.id.action_Home).setVisible(true);
-			setTtitle("Events Schedule");
-			FragmentManager fb = getSupportFragmentManager();
+			setToolbarTitle("Events Schedule");
+			FragmentManager fm = getSupportFragmentManager();
 			for (int i = 0; i < getSupportFragmentManager().getBackStackEntryCount(); ++i) {
-				fb.popBackStack();
+				fm.popBackStack();
 			}
 			FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-			EventFragment nf = new EventFragment();
-			ft.replace(R.id.frame_container,nf);
+			EventFragment ef = new EventFragment();
+			ft.replace(R.id.frame_container,ef);
 			ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 			ft.commit();
 
@@ -234,10 +228,10 @@ public class MainActivity extends AppCompatActivity
 		else if (id == R.id.nav_event_search) {
 			headerMenu.findItem(R.id.action_Home).setVisible(true);
 			headerMenu.findItem(R.id.action_social).setVisible(true);
-			setTtitle("Events Search");
-			FragmentManager fb = getSupportFragmentManager();
+			setToolbarTitle("Events Search");
+			FragmentManager fm = getSupportFragmentManager();
 			for (int i = 0; i < getSupportFragmentManager().getBackStackEntryCount(); ++i) {
-				fb.popBackStack();
+				fm.popBackStack();
 			}
 			FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 			SearchEventFragment sef = new SearchEventFragment();
@@ -249,10 +243,10 @@ public class MainActivity extends AppCompatActivity
 		else if (id == R.id.nav_exibitor) {
 			headerMenu.findItem(R.id.action_social).setVisible(true);
 			headerMenu.findItem(R.id.action_Home).setVisible(true);
-			setTtitle("Exhibitor Info");
-			FragmentManager fb = getSupportFragmentManager();
+			setToolbarTitle("Exhibitor Info");
+			FragmentManager fm = getSupportFragmentManager();
 			for (int i = 0; i < getSupportFragmentManager().getBackStackEntryCount(); ++i) {
-				fb.popBackStack();
+				fm.popBackStack();
 			}
 			FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 			ExhibitorFragment ef = new ExhibitorFragment();
@@ -264,29 +258,29 @@ public class MainActivity extends AppCompatActivity
 		else if (id == R.id.nav_social_wall) {
 			headerMenu.findItem(R.id.action_social).setVisible(false);
 			headerMenu.findItem(R.id.action_Home).setVisible(true);
-			setTtitle("Social Feed");
-			FragmentManager fb = getSupportFragmentManager();
+			setToolbarTitle("Social Feed");
+			FragmentManager fm = getSupportFragmentManager();
 			for (int i = 0; i < getSupportFragmentManager().getBackStackEntryCount(); ++i) {
-				fb.popBackStack();
+				fm.popBackStack();
 			}
 			FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-			SociallWall esf = new SociallWall();
-			ft.replace(R.id.frame_container,esf);
+			SociallWall sw = new SociallWall();
+			ft.replace(R.id.frame_container,sw);
 			ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 			ft.commit();
 
 		}
 		else if (id == R.id.nav_hotel) {
-			setTtitle("Hotel Reservations");
+			setToolbarTitle("Hotel Reservations");
 			headerMenu.findItem(R.id.action_social).setVisible(true);
 			headerMenu.findItem(R.id.action_Home).setVisible(true);
-			FragmentManager fb = getSupportFragmentManager();
+			FragmentManager fm = getSupportFragmentManager();
 			for (int i = 0; i < getSupportFragmentManager().getBackStackEntryCount(); ++i) {
-				fb.popBackStack();
+				fm.popBackStack();
 			}
 			FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-			HotelReservation nf = new HotelReservation();
-			ft.replace(R.id.frame_container,nf);
+			HotelReservation hr = new HotelReservation();
+			ft.replace(R.id.frame_container,hr);
 			ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 			ft.commit();
 
@@ -294,14 +288,14 @@ public class MainActivity extends AppCompatActivity
 		else if (id == R.id.nav_booking) {
 			headerMenu.findItem(R.id.action_Home).setVisible(true);
 			headerMenu.findItem(R.id.action_social).setVisible(true);
-			setTtitle("Registration");
-			FragmentManager fb = getSupportFragmentManager();
+			setToolbarTitle("Registration");
+			FragmentManager fm = getSupportFragmentManager();
 			for (int i = 0; i < getSupportFragmentManager().getBackStackEntryCount(); ++i) {
-				fb.popBackStack();
+				fm.popBackStack();
 			}
 			FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-			TicketBooking nf = new TicketBooking();
-			ft.replace(R.id.frame_container,nf);
+			TicketBooking tb = new TicketBooking();
+			ft.replace(R.id.frame_container,tb);
 			ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 			ft.commit();
 		}
@@ -310,27 +304,24 @@ public class MainActivity extends AppCompatActivity
 			// JSON array of Schedule.
 			SharedPreferences mPrefs2 = getSharedPreferences("ScheduleRecords", Context.MODE_PRIVATE);
 			String jsonFavorite = mPrefs2.getString("slist", null);
-			GsonBuilder gsonb = new GsonBuilder();
 			Gson gso = new Gson();
 			Schedule[] favoriteItems = gso.fromJson(jsonFavorite,Schedule[].class);
 			// Nothing saved yet yields null
 			List<Schedule> aList = favoriteItems != null ? Arrays.asList(favoriteItems) : new ArrayList<Schedule>();
-			// The copy is used only for its size; the branch depends on whether any entry exists.
-			List<Schedule> aList1 = new ArrayList<Schedule>(aList);
 
 			// With no saved entries, the current screen, title and toolbar buttons stay as they
 			// are and only a dialog appears.
-			if(aList1.size()!=0){
+			if(aList.size()!=0){
 				headerMenu.findItem(R.id.action_Home).setVisible(true);
 				headerMenu.findItem(R.id.action_social).setVisible(true);
-				setTtitle("My Schedule");
-				FragmentManager fb = getSupportFragmentManager();
+				setToolbarTitle("My Schedule");
+				FragmentManager fm = getSupportFragmentManager();
 				for (int i = 0; i < getSupportFragmentManager().getBackStackEntryCount(); ++i) {
-					fb.popBackStack();
+					fm.popBackStack();
 				}
 				FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-				MySchedule nf = new MySchedule ();
-				ft.replace(R.id.frame_container,nf);
+				MySchedule ms = new MySchedule();
+				ft.replace(R.id.frame_container,ms);
 				ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 				ft.commit();
 			}else {
@@ -342,10 +333,10 @@ public class MainActivity extends AppCompatActivity
 		else if (id == R.id.nav_notofication) {
 			headerMenu.findItem(R.id.action_Home).setVisible(true);
 			headerMenu.findItem(R.id.action_social).setVisible(true);
-			setTtitle("Notifications");
-			FragmentManager fb = getSupportFragmentManager();
+			setToolbarTitle("Notifications");
+			FragmentManager fm = getSupportFragmentManager();
 			for (int i = 0; i < getSupportFragmentManager().getBackStackEntryCount(); ++i) {
-				fb.popBackStack();
+				fm.popBackStack();
 			}
 			FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 			NotificationFragment nf = new NotificationFragment();
@@ -356,10 +347,10 @@ public class MainActivity extends AppCompatActivity
 		else if (id == R.id.nav_contact) {
 			headerMenu.findItem(R.id.action_Home).setVisible(true);
 			headerMenu.findItem(R.id.action_social).setVisible(true);
-			setTtitle("Contact");
-			FragmentManager fb = getSupportFragmentManager();
+			setToolbarTitle("Contact");
+			FragmentManager fm = getSupportFragmentManager();
 			for (int i = 0; i < getSupportFragmentManager().getBackStackEntryCount(); ++i) {
-				fb.popBackStack();
+				fm.popBackStack();
 			}
 			FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 			ContactFragment cf = new ContactFragment();
@@ -370,10 +361,10 @@ public class MainActivity extends AppCompatActivity
 		else if (id == R.id.nav_about) {
 			headerMenu.findItem(R.id.action_Home).setVisible(true);
 			headerMenu.findItem(R.id.action_social).setVisible(true);
-			setTtitle("About Us");
-			FragmentManager fb = getSupportFragmentManager();
+			setToolbarTitle("About Us");
+			FragmentManager fm = getSupportFragmentManager();
 			for (int i = 0; i < getSupportFragmentManager().getBackStackEntryCount(); ++i) {
-				fb.popBackStack();
+				fm.popBackStack();
 			}
 			FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 			AboutUsFragment au = new AboutUsFragment();
@@ -393,8 +384,8 @@ public class MainActivity extends AppCompatActivity
 		 * Writes only the custom toolbar TextView, since the action bar title is turned off in
 		 * onCreate.
 		 */
-		private void setTtitle(String ttitle) {
-		textViewTitle.setText(ttitle);
+		private void setToolbarTitle(String title) {
+		textViewTitle.setText(title);
 	}
 	/**
 	 * one to four are public and take a single View, the shape android:onClick in a layout
@@ -403,12 +394,12 @@ public class MainActivity extends AppCompatActivity
 	 */
 	public void one(View v){
 
-		setTtitle("Speakers");
+		setToolbarTitle("Speakers");
 		headerMenu.findItem(R.id.action_social).setVisible(true);
 		headerMenu.findItem(R.id.action_Home).setVisible(true);
-		FragmentManager fb = getSupportFragmentManager();
+		FragmentManager fm = getSupportFragmentManager();
 		for (int i = 0; i < getSupportFragmentManager().getBackStackEntryCount(); ++i) {
-			fb.popBackStack();
+			fm.popBackStack();
 		}
 		FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 		SpeakerFragment sp = new SpeakerFragment();
@@ -418,27 +409,27 @@ public class MainActivity extends AppCompatActivity
 	}
 
 	public void two(View v) {
-		setTtitle("Events Schedule");
+		setToolbarTitle("Events Schedule");
 		headerMenu.findItem(R.id.action_social).setVisible(true);
 		headerMenu.findItem(R.id.action_Home).setVisible(true);
-		FragmentManager fb = getSupportFragmentManager();
+		FragmentManager fm = getSupportFragmentManager();
 		for (int i = 0; i < getSupportFragmentManager().getBackStackEntryCount(); ++i) {
-			fb.popBackStack();
+			fm.popBackStack();
 		}
 		FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-		EventFragment nf = new EventFragment();
-		ft.replace(R.id.frame_container,nf);
+		EventFragment ef = new EventFragment();
+		ft.replace(R.id.frame_container,ef);
 		ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 		ft.commit();
 
 	}
 	public void three(View v) {
-		setTtitle("Notification");
+		setToolbarTitle("Notification");
 		headerMenu.findItem(R.id.action_social).setVisible(true);
 		headerMenu.findItem(R.id.action_Home).setVisible(true);
-		FragmentManager fb = getSupportFragmentManager();
+		FragmentManager fm = getSupportFragmentManager();
 		for (int i = 0; i < getSupportFragmentManager().getBackStackEntryCount(); ++i) {
-			fb.popBackStack();
+			fm.popBackStack();
 		}
 		FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 		NotificationFragment nf = new NotificationFragment();
@@ -450,25 +441,23 @@ public class MainActivity extends AppCompatActivity
 	public void four(View v) {
 		SharedPreferences mPrefs2 = getSharedPreferences("ScheduleRecords", Context.MODE_PRIVATE);
 		String jsonFavorite = mPrefs2.getString("slist", null);
-		GsonBuilder gsonb = new GsonBuilder();
 		Gson gso = new Gson();
 		// Same read as the drawer path; a missing slist value ends up as an empty list.
 		Schedule[] favoriteItems = gso.fromJson(jsonFavorite,Schedule[].class);
 		// Nothing saved yet yields null
 		List<Schedule> aList = favoriteItems != null ? Arrays.asList(favoriteItems) : new ArrayList<Schedule>();
-		List<Schedule> aList1 = new ArrayList<Schedule>(aList);
 
-		if(aList1.size()!=0){
-			setTtitle("My Schedule");
+		if(aList.size()!=0){
+			setToolbarTitle("My Schedule");
 			headerMenu.findItem(R.id.action_social).setVisible(true);
 			headerMenu.findItem(R.id.action_Home).setVisible(true);
-			FragmentManager fb = getSupportFragmentManager();
+			FragmentManager fm = getSupportFragmentManager();
 			for (int i = 0; i < getSupportFragmentManager().getBackStackEntryCount(); ++i) {
-				fb.popBackStack();
+				fm.popBackStack();
 			}
 			FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-			MySchedule nf = new MySchedule ();
-			ft.replace(R.id.frame_container,nf);
+			MySchedule ms = new MySchedule();
+			ft.replace(R.id.frame_container,ms);
 			ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 			ft.commit();
 		}else{
