@@ -12,14 +12,12 @@ import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 
 import com.baoyz.swipemenulistview.SwipeMenu;
 import com.baoyz.swipemenulistview.SwipeMenuCreator;
 import com.baoyz.swipemenulistview.SwipeMenuItem;
 import com.baoyz.swipemenulistview.SwipeMenuListView;
 import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 import com.norbenix.bethebest.Adapter.ScheduleAdapter;
 import com.norbenix.bethebest.R;
 import com.norbenix.bethebest.model.Schedule;
@@ -35,16 +33,14 @@ public class MySchedule extends Fragment
     List<Schedule> aList;
     Schedule sobj;
     SwipeMenuListView list;
-    ListView fallbackListView;
 
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
        View rootView=inflater.inflate(R.layout.fragment_schedule,container,false);
-       list=(SwipeMenuListView)rootView.findViewById(R.id.listView1);
+       list=rootView.findViewById(R.id.listView1);
         String jsonFavorite = getActivity().getSharedPreferences("ScheduleRecords",Context.MODE_PRIVATE).getString("slist", null);
-        final GsonBuilder builder = new GsonBuilder();
         final Gson gson=new Gson();
          final Schedule[] favoriteItems = gson.fromJson(jsonFavorite, Schedule[].class);
         // Nothing saved yet yields null
@@ -73,18 +69,6 @@ public class MySchedule extends Fragment
             @Override
             public void create(SwipeMenu menu) {
                 // create "delete" item
-                SwipeMenuItem openItem = new SwipeMenuItem(
-                        getActivity());
-                // set item background
-                openItem.setBackground(new ColorDrawable(Color.rgb(96, 25,
-                        45)));
-                // set item width
-                openItem.setWidth(dpToPx(120));
-                // set a icon
-                openItem.setIcon(R.drawable.delete_icon);
-                // add to menu
-                menu.addMenuItem(openItem);
-                // create "share" item
                 SwipeMenuItem deleteItem = new SwipeMenuItem(
                         getActivity());
                 // set item background
@@ -93,9 +77,21 @@ public class MySchedule extends Fragment
                 // set item width
                 deleteItem.setWidth(dpToPx(120));
                 // set a icon
-                deleteItem.setIcon(R.drawable.share_icon);
+                deleteItem.setIcon(R.drawable.delete_icon);
                 // add to menu
                 menu.addMenuItem(deleteItem);
+                // create "share" item
+                SwipeMenuItem shareItem = new SwipeMenuItem(
+                        getActivity());
+                // set item background
+                shareItem.setBackground(new ColorDrawable(Color.rgb(96, 25,
+                        45)));
+                // set item width
+                shareItem.setWidth(dpToPx(120));
+                // set a icon
+                shareItem.setIcon(R.drawable.share_icon);
+                // add to menu
+                menu.addMenuItem(shareItem);
             }
 
         };
@@ -134,7 +130,7 @@ private   List<Schedule> updateRecords(List<Schedule> aaList) {
 
         // drop schedules whose time (in unix seconds) has already passed
         for(int i=0;i<aaList.size();i++){
-            Schedule obj=(Schedule)aaList.get(i);
+            Schedule obj=aaList.get(i);
             // Current time in whole seconds, to match schedule times stored as unix seconds. A
             // schedule due exactly now is kept because the test is strictly less-than.
             long unixTime = System.currentTimeMillis() / 1000L;
@@ -156,14 +152,12 @@ private   List<Schedule> updateRecords(List<Schedule> aaList) {
      */
     public int dpToPx(int dp) {
         DisplayMetrics displayMetrics = getContext().getResources().getDisplayMetrics();
-        int px = Math.round(dp * (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT));
-        return px;
+        return Math.round(dp * (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT));
     }
 
         private void deleteEvent (Schedule sobj){
 
             String jsonFavorite = getActivity().getSharedPreferences("ScheduleRecords", Context.MODE_PRIVATE).getString("slist", null);
-            final GsonBuilder builder = new GsonBuilder();
             final Gson gson = new Gson();
             final Schedule[] favoriteItems = gson.fromJson(jsonFavorite, Schedule[].class);
             List<Schedule> aaList = Arrays.asList(favoriteItems);
@@ -174,10 +168,10 @@ private   List<Schedule> updateRecords(List<Schedule> aaList) {
                     "ScheduleRecords", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
             for(int i=0;i<aaList.size();i++){
-                Schedule obj=(Schedule)aaList.get(i);
+                Schedule obj=aaList.get(i);
                 // Every entry whose topic matches, ignoring case, is removed, not only the swiped
                 // one.
-                if( obj.getScheduleTopic().equalsIgnoreCase(sobj.getScheduleTopic()) == true){
+                if( obj.getScheduleTopic().equalsIgnoreCase(sobj.getScheduleTopic())){
 
                     aaList.remove(obj);
                     i--;
@@ -185,8 +179,7 @@ private   List<Schedule> updateRecords(List<Schedule> aaList) {
                     }
 
                 }
-            Gson gsoni = new Gson();
-            String jsonFavorites = gsoni.toJson(aaList);
+            String jsonFavorites = gson.toJson(aaList);
             editor.putString("slist", jsonFavorites);
             // commit writes synchronously, so the stored list is updated before the view is
             // rebuilt.
@@ -201,7 +194,6 @@ private   List<Schedule> updateRecords(List<Schedule> aaList) {
                });
                // aList is repointed to the sorted list given to the new adapter, so later swipe
                // positions resolve to the rows shown.
-               aList = new ArrayList<>();
                aList=aaList;
 
 
@@ -209,10 +201,6 @@ private   List<Schedule> updateRecords(List<Schedule> aaList) {
                list.setAdapter(adapter);
            }
             else{
-               Schedule s=new Schedule();
-               s.setScheduleTopic("No Recoreds");
-               s.setScheduleDate("No Reocrds");
-               s.setScheduleSpeakers("No Reocrds");
                ScheduleAdapter adapter = new ScheduleAdapter(getActivity(), R.layout.schedule_item, aaList);
                list.setAdapter(adapter);
            }
@@ -225,11 +213,11 @@ private   List<Schedule> updateRecords(List<Schedule> aaList) {
             try {
 
 
-                Intent i = new Intent(android.content.Intent.ACTION_SEND);
+                Intent i = new Intent(Intent.ACTION_SEND);
                 i.setType("text/plain");
-                i.putExtra(android.content.Intent.EXTRA_SUBJECT, sobj.getScheduleTopic());
+                i.putExtra(Intent.EXTRA_SUBJECT, sobj.getScheduleTopic());
 
-                i.putExtra(android.content.Intent.EXTRA_TEXT, "Let me recomand you this event \n\n" + sobj.getScheduleTopic() + "\n\n" + sobj.getScheduleSpeakers() + "\n\n" + sobj.getScheduleDate());
+                i.putExtra(Intent.EXTRA_TEXT, "Let me recomand you this event \n\n" + sobj.getScheduleTopic() + "\n\n" + sobj.getScheduleSpeakers() + "\n\n" + sobj.getScheduleDate());
 
                 startActivity(Intent.createChooser(i, "Share"));
 
