@@ -41,14 +41,13 @@ import org.json.JSONObject;
 public class NotificationFragment extends Fragment implements AdapterView.OnItemClickListener {
 
     ListView notificationListView;
-    List<Notification> notificationItems;
     ProgressDialog progressDialog;
     List<Notification> notificationList;
     String notification_url="object_27/records",notification_complete_url="";
     int totalPages=0;
     int pageToIncrement=1;
     String totalPagesInStr="";
-    ProgressBar progres;
+    ProgressBar progressBar;
 
 
     /**
@@ -70,8 +69,8 @@ public class NotificationFragment extends Fragment implements AdapterView.OnItem
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView=inflater.inflate(R.layout.fragment_notification,container,false);
-        notificationListView=(ListView)rootView.findViewById(R.id.listView1);
-        progres=(ProgressBar)rootView.findViewById(R.id.progid);
+        notificationListView=rootView.findViewById(R.id.listView1);
+        progressBar=rootView.findViewById(R.id.progid);
         notificationListView.setOnItemClickListener(this);
         return rootView;
     }
@@ -114,7 +113,7 @@ public class NotificationFragment extends Fragment implements AdapterView.OnItem
                               if (scrollState == SCROLL_STATE_IDLE) {
                                   if (notificationListView.getLastVisiblePosition() >= count - threshold) {
                                       // Load the next page, unless one is still loading
-                                      if (pageToIncrement < totalPages && progres.getVisibility() != View.VISIBLE) {
+                                      if (pageToIncrement < totalPages && progressBar.getVisibility() != View.VISIBLE) {
                                           pageToIncrement=pageToIncrement+1;
                                           Toast.makeText(getActivity(),"Current Page "+pageToIncrement,Toast.LENGTH_SHORT).show();
                                           // The page number goes in as a query parameter on
@@ -156,10 +155,10 @@ public class NotificationFragment extends Fragment implements AdapterView.OnItem
         };
         // 30 s per attempt with zero retries, so each request is tried exactly once. The backoff
         // multiplier 1.0 is then unused.
-        int socketTimeout = 30000*1;
+        int socketTimeout = 30000;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout,
                 0,
-                1.0F);
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         jsObjRequest.setRetryPolicy(policy);
         jsObjRequest.setTag(getActivity());
 
@@ -175,22 +174,17 @@ public class NotificationFragment extends Fragment implements AdapterView.OnItem
         notificationListView.setSelection(prePosition);
         notificationArrayAdapter.notifyDataSetChanged();
     }
-    public void updateListView2(List<Notification> items){
-        NotificationArrayAdapter notificationArrayAdapter=new NotificationArrayAdapter(getActivity(),R.layout.notification_item,items);
-        notificationListView.setAdapter(notificationArrayAdapter);
-        notificationArrayAdapter.notifyDataSetChanged();
-    }
     public void loadMoreData(String url){
-        progres.setVisibility(View.VISIBLE);
+        progressBar.setVisibility(View.VISIBLE);
        JsonObjectRequest jsObjRequest=new JsonObjectRequest(url, null, new Response.Listener<JSONObject>() {
            @Override
            public void onResponse(JSONObject response) {
                // onItemClick indexes notificationList, so it must stay the same list the adapter
                // displays.
-               List<Notification> now = NotificationParser.parseNotificationRecords(response);
-               notificationList.addAll(now);
+               List<Notification> nextPage = NotificationParser.parseNotificationRecords(response);
+               notificationList.addAll(nextPage);
                updateListView();
-               progres.setVisibility(View.INVISIBLE);
+               progressBar.setVisibility(View.INVISIBLE);
            }
        }, new Response.ErrorListener() {
            @Override
@@ -198,7 +192,7 @@ public class NotificationFragment extends Fragment implements AdapterView.OnItem
                Log.i("Response Error", error.toString());
                // The failed page is asked for again at the next scroll.
                pageToIncrement=pageToIncrement-1;
-               progres.setVisibility(View.INVISIBLE);
+               progressBar.setVisibility(View.INVISIBLE);
            }
        }){
            @Override
@@ -210,10 +204,10 @@ public class NotificationFragment extends Fragment implements AdapterView.OnItem
                return headers;
            }
        } ;
-        int socketTimeout = 30000 * 1;
+        int socketTimeout = 30000;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout,
                0,
-               1.0F);
+               DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         jsObjRequest.setRetryPolicy(policy);
         jsObjRequest.setTag(getActivity());
        VolleyApplication.getInstance().getRequestQueue().add(jsObjRequest);
@@ -234,16 +228,16 @@ public class NotificationFragment extends Fragment implements AdapterView.OnItem
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Notification nfobj=(Notification)notificationList.get(position);
+        Notification nfobj=notificationList.get(position);
         Bundle b=new Bundle();
         b.putParcelable("nfobj",nfobj);
         FragmentTransaction ft=getActivity().getSupportFragmentManager().beginTransaction();
-        NotificationDetailFragment bdf=new NotificationDetailFragment();
-        bdf.setArguments(b);
+        NotificationDetailFragment ndf=new NotificationDetailFragment();
+        ndf.setArguments(b);
         // Hiding and adding instead of replacing keeps this fragment's view and loaded pages.
         // Popping the back stack shows it again.
         ft.hide(this);
-        ft.add(R.id.frame_container,bdf);
+        ft.add(R.id.frame_container,ndf);
         ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         ft.addToBackStack(null);
         ft.commit();

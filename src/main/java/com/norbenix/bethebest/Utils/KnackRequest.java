@@ -29,7 +29,7 @@ public class KnackRequest extends JsonObjectRequest {
         });
         setTag(activity);
         // 30 s per attempt with zero retries, so each request is tried exactly once.
-        setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1.0F));
+        setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
     }
 
     @Override
