@@ -63,32 +63,19 @@ public class GCMNotificationIntentService extends IntentService {
 		// FLAG_ONE_SHOT lets this pending intent be sent only once.
 		PendingIntent resultPendingIntent = PendingIntent.getActivity(this, 0,
 				resultIntent, PendingIntent.FLAG_ONE_SHOT);
-		 String s= msg.split(":")[1];
-		 
-		 	 // Skip the message's prefix, up to and with its first colon
-		 	 StringBuilder sb=new StringBuilder();
-		 	 char[] strArray=msg.toCharArray();
-		 	 // Each prefix ends with the first colon of the message, so the loop starts after it
-		 	 // and trim drops the spaces and newlines that follow.
-		 	 for(int i=msg.indexOf(':')+1;i<strArray.length;i++)
-		 	 {
-		 		 
-		 		sb.append(strArray[i]); 
-		 	 }
-		 	String s3=sb.toString();
-		s3=s3.trim();
-	
-		Notification n;
-		
-		n = new NotificationCompat.Builder(this)
+		// Skip the message's prefix, up to and with its first colon, and the spaces and newlines
+		// that follow it.
+		String body = msg.substring(msg.indexOf(':') + 1).trim();
+
+		Notification n = new NotificationCompat.Builder(this)
 		 .setSmallIcon(R.drawable.nf)
 		.setAutoCancel(true)
 		 .setContentTitle(title)
-		.setStyle(new NotificationCompat.BigTextStyle().bigText(s3))
+		.setStyle(new NotificationCompat.BigTextStyle().bigText(body))
 		.setContentIntent(resultPendingIntent)
 		.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
-		.setLargeIcon(BitmapFactory.decodeResource(this.getResources(),R.drawable.nf))
-		.setContentText(s3).build();
+		.setLargeIcon(BitmapFactory.decodeResource(getResources(),R.drawable.nf))
+		.setContentText(body).build();
 
 		NotificationManager notificationManager = (NotificationManager) 
 				getSystemService(NOTIFICATION_SERVICE);
