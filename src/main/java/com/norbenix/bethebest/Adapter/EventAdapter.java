@@ -21,7 +21,7 @@ public class EventAdapter extends RowAdapter<Event> {
     @Override
     protected void bind(View row, Event item) {
         ((TextView) row.findViewById(R.id.tvTopic)).setText(item.getTopic());
-        ((TextView) row.findViewById(R.id.tvDate)).setText(item.getGetDateShowInEventHead());
+        ((TextView) row.findViewById(R.id.tvDate)).setText(item.getDateShowInEventHead());
         ((TextView) row.findViewById(R.id.tvLocation)).setText(item.getLocationEvent());
     }
 }

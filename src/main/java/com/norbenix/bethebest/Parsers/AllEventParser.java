@@ -2,9 +2,7 @@ package com.norbenix.bethebest.Parsers;
 
 import com.norbenix.bethebest.model.Event;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -22,9 +20,6 @@ public class AllEventParser {
 		try {
 			JSONArray ar = content.getJSONArray("records"); //records
 			eventList = new ArrayList<Event>();
-			Calendar c = Calendar.getInstance();
-		      SimpleDateFormat df = new SimpleDateFormat("yyyy");
-		   String formattedDate = df.format(c.getTime());
 			for (int i=0; i<ar.length(); i++) {
 				JSONObject jobj = ar.getJSONObject(i);
 				Event eobj = new Event(); 
@@ -39,7 +34,7 @@ public class AllEventParser {
 					eobj.setTopic(jobj.getString(ParserConstants.event_Topic));
 					eobj.setEventDescription(jobj.getString(ParserConstants.event_Description));
 					eobj.setDateShowInEventDeatil(jobj.getString(ParserConstants.event_Date_ShowIn_Detail));
-					eobj.setGetDateShowInEventHead(jobj.getString(ParserConstants.event_Date_ShowIn_Header));
+					eobj.setDateShowInEventHead(jobj.getString(ParserConstants.event_Date_ShowIn_Header));
 					eobj.setSpeaker1(jobj.getString(ParserConstants.event_speaker_One));
 					eobj.setSpeaker2(jobj.getString(ParserConstants.event_speaker_Two));
 					

@@ -31,7 +31,7 @@ public class BaseBallSpeakerParser {
 			    SimpleDateFormat df = new SimpleDateFormat("yyyy");
 			    // The current year as four digits from the device clock, recomputed for each
 			    // record.
-			    String formattedDate = df.format(c.getTime());
+			    String currentYear = df.format(c.getTime());
 				
 			    // Only baseball speakers with a sort order who present in the current year
 			    if(jobj.getString(ParserConstants.speaker_Type_Of_Speaker).contains(checking)) {
@@ -42,7 +42,7 @@ public class BaseBallSpeakerParser {
 			    if(!(jobj.getString(ParserConstants.speaker_Sort_Order).equals(""))){
 					// Substring match, so a value listing several years is kept when any one of
 					// them is current.
-					if(jobj.getString(ParserConstants.speaker_year_presenting).contains(formattedDate)) {
+					if(jobj.getString(ParserConstants.speaker_year_presenting).contains(currentYear)) {
 					// Sort order must be integer text; other text throws NumberFormatException,
 					// which the JSONException handler does not catch.
 					sobj.setSortOrder(Integer.parseInt(jobj.getString (ParserConstants.speaker_Sort_Order)));
@@ -60,9 +60,9 @@ public class BaseBallSpeakerParser {
 							
 						}
 						else {
-							JSONObject fordate = jobj.getJSONObject(ParserConstants.speaker_Image_Object);
-							String imageThumb = fordate.getString(ParserConstants.speaker_Image_Thumb);
-							String imageNormal = fordate.getString(ParserConstants.speaker_Image_Url);
+							JSONObject imageObject = jobj.getJSONObject(ParserConstants.speaker_Image_Object);
+							String imageThumb = imageObject.getString(ParserConstants.speaker_Image_Thumb);
+							String imageNormal = imageObject.getString(ParserConstants.speaker_Image_Url);
 							
 							sobj.setThumImage(imageThumb);
 							sobj.setNormalImage(imageNormal);

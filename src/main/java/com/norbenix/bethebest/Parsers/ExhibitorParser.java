@@ -26,7 +26,7 @@ public class ExhibitorParser {
 				eobj.setId(jobj.getString(ParserConstants.exhibitor_id));
 				eobj.setName(jobj.getString(ParserConstants.exhibitor_Name));
 				eobj.setCompanyName(jobj.getString(ParserConstants.exhibitor_Company_Name));
-				eobj.setAccountStatus(jobj.getString(ParserConstants.getExhibitor_Account_Status));
+				eobj.setAccountStatus(jobj.getString(ParserConstants.exhibitor_Account_Status));
 				eobj.setHeadlineOrSlogan(jobj.optString(ParserConstants.exhibitor_SloganOrHeadline));
 				
 			//Getting detail information from Image Object
@@ -40,12 +40,12 @@ public class ExhibitorParser {
 								eobj.setThumbUrl("");
 								eobj.setNormalImage("");
 							} else {
-								JSONObject ImageObject = jobj
+								JSONObject imageObject = jobj
 										.getJSONObject(ParserConstants.exhibitor_Image_Info_Object);
 
-								String thumb = ImageObject
+								String thumb = imageObject
 										.getString(ParserConstants.exhibitor_Thumb_Image);
-								String image = ImageObject
+								String image = imageObject
 										.getString(ParserConstants.exhibitor_Normal_Image);
 								eobj.setThumbUrl(thumb);
 								eobj.setNormalImage(image);

@@ -10,7 +10,7 @@ public class ParserConstants {
 	static String exhibitor_Name = "field_206"; 
 	static String exhibitor_Company_Name= "field_212";
 	static String exhibitor_Email_Raw_Object = "field_207_raw";
-	static String getExhibitor_Account_Status = "field_209";
+	static String exhibitor_Account_Status = "field_209";
 	static String exhibitor_Email = "email";
 	static String exhibitor_Image_Info_Object = "field_213_raw";
 	/**

@@ -58,7 +58,7 @@ public class SoftBallEventparser
                         eobj.setTopic(jobj.getString(ParserConstants.event_Topic));
                         eobj.setEventDescription(jobj.getString(ParserConstants.event_Description));
                         eobj.setDateShowInEventDeatil(jobj.getString(ParserConstants.event_Date_ShowIn_Detail));
-                        eobj.setGetDateShowInEventHead(jobj.getString(ParserConstants.event_Date_ShowIn_Header));
+                        eobj.setDateShowInEventHead(jobj.getString(ParserConstants.event_Date_ShowIn_Header));
 
                         eobj.setSpeaker1(jobj.getString(ParserConstants.event_speaker_One));
                         eobj.setSpeaker2(jobj.getString(ParserConstants.event_speaker_Two));

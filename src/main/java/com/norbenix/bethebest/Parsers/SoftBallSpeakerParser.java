@@ -43,7 +43,7 @@ public class SoftBallSpeakerParser
                 // Pattern "yyyy" gives the four-digit year from the device clock. It is rebuilt
                 // for every record.
                 SimpleDateFormat df = new SimpleDateFormat("yyyy");
-                String formattedDate = df.format(c.getTime());
+                String currentYear = df.format(c.getTime());
 
                 // Unlike the event parser, this match is case-sensitive, so a type spelled
                 // "softball" is dropped.
@@ -52,7 +52,7 @@ public class SoftBallSpeakerParser
                     if (!jobj.getString(ParserConstants.speaker_Sort_Order).equals("")) {
                         // This is a substring test, so a value listing several years passes when
                         // any of them is the current one.
-                        if(jobj.getString(ParserConstants.speaker_year_presenting).contains(formattedDate))
+                        if(jobj.getString(ParserConstants.speaker_year_presenting).contains(currentYear))
                         {
                             // The sort order string must hold an integer. It drives the ordering
                             // in Speakermodel.compareTo.
@@ -69,9 +69,9 @@ public class SoftBallSpeakerParser
                                 // An empty-string image field means no image, and both image URLs
                                 // then stay null.
                                 if (!jobj.getString(ParserConstants.speaker_Image_Object).equals("")) {
-                                    JSONObject fordate = jobj.getJSONObject(ParserConstants.speaker_Image_Object);
-                                    String imageThumb = fordate.getString(ParserConstants.speaker_Image_Thumb);
-                                    String imageNormal = fordate.getString(ParserConstants.speaker_Image_Url);
+                                    JSONObject imageObject = jobj.getJSONObject(ParserConstants.speaker_Image_Object);
+                                    String imageThumb = imageObject.getString(ParserConstants.speaker_Image_Thumb);
+                                    String imageNormal = imageObject.getString(ParserConstants.speaker_Image_Url);
 
                                     sobj.setThumImage(imageThumb);
                                     sobj.setNormalImage(imageNormal);

@@ -16,7 +16,7 @@ public class Event implements Parcelable, Comparable<Event>
     private String dateShowInEventDeatil;
     private String Speaker1;
     private String Speaker2;
-    private String getDateShowInEventHead;
+    private String dateShowInEventHead;
     private String team;
     private String dateForFilters;
     private String locationEvent;
@@ -132,15 +132,15 @@ public class Event implements Parcelable, Comparable<Event>
     }
 
 
-    public String getGetDateShowInEventHead()
+    public String getDateShowInEventHead()
     {
-        return getDateShowInEventHead;
+        return dateShowInEventHead;
     }
 
 
-    public void setGetDateShowInEventHead(String getDateShowInEventHead)
+    public void setDateShowInEventHead(String dateShowInEventHead)
     {
-        this.getDateShowInEventHead = getDateShowInEventHead;
+        this.dateShowInEventHead = dateShowInEventHead;
     }
 
 
@@ -252,7 +252,7 @@ public class Event implements Parcelable, Comparable<Event>
         dateShowInEventDeatil = in.readString();
         Speaker1 = in.readString();
         Speaker2 = in.readString();
-        getDateShowInEventHead = in.readString();
+        dateShowInEventHead = in.readString();
         team = in.readString();
         dateForFilters = in.readString();
         locationEvent = in.readString();
@@ -346,7 +346,7 @@ public class Event implements Parcelable, Comparable<Event>
         dest.writeString(dateShowInEventDeatil);
         dest.writeString(Speaker1);
         dest.writeString(Speaker2);
-        dest.writeString(getDateShowInEventHead);
+        dest.writeString(dateShowInEventHead);
         dest.writeString(team);
         dest.writeString(dateForFilters);
         dest.writeString(locationEvent);
