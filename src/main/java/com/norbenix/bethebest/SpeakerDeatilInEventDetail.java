@@ -25,7 +25,7 @@ public class SpeakerDeatilInEventDetail extends AppCompatActivity {
         setContentView(R.layout.activity_speaker_deatil_in_event_detail);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            getWindow().setNavigationBarColor((getResources().getColor(R.color.navigationBarColor) ));
+            getWindow().setNavigationBarColor(getResources().getColor(R.color.navigationBarColor));
         }
         // The caller must put an Event parcelable under "esobj". Without extras, event stays null
         // and the reads below throw.
@@ -33,7 +33,7 @@ public class SpeakerDeatilInEventDetail extends AppCompatActivity {
         if (b != null){
             event = b.getParcelable("esobj");
         }
-        ImageView ivs = (ImageView) findViewById(R.id.ivSpeaker);
+        ImageView ivs = findViewById(R.id.ivSpeaker);
         // The image is cropped to a circle, with the placeholder shown until it loads.
         Glide.with(this).load(event.getEventSpeakerImageUrl())
                 .bitmapTransform(new CropCircleTransformation(Glide.get(this).getBitmapPool()))
@@ -52,8 +52,6 @@ public class SpeakerDeatilInEventDetail extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
-
         // The up arrow finishes this activity, returning to whatever started it.
         if (item.getItemId() == android.R.id.home) {
             finish();

@@ -23,7 +23,7 @@ public class SpeakerDetail extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_speaker_detail);
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-			getWindow().setNavigationBarColor((getResources().getColor(R.color.navigationBarColor) ));
+			getWindow().setNavigationBarColor(getResources().getColor(R.color.navigationBarColor));
 		}
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		// Requires a Speakermodel parcelable under "sobj". With no extras, speaker stays null and
@@ -32,7 +32,7 @@ public class SpeakerDetail extends AppCompatActivity {
 		if (b != null){
 			speaker = b.getParcelable("sobj");
 		}
-		ImageView ivs = (ImageView) findViewById(R.id.ivSpeaker);
+		ImageView ivs = findViewById(R.id.ivSpeaker);
 		Glide.with(this).load(speaker.getNormalImage())
 				.bitmapTransform(new CropCircleTransformation(Glide.get(this).getBitmapPool()))
 				.crossFade().placeholder(R.drawable.profile_photo_placeholder)

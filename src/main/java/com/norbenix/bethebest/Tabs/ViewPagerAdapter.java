@@ -17,12 +17,12 @@ public class ViewPagerAdapter extends FragmentStatePagerAdapter
     int NumbOfTabs; // Store the number of tabs, this will also be passed when the ViewPagerAdapter is created
 
     // Build a Constructor and assign the passed Values to appropriate values in the class
-    public ViewPagerAdapter(FragmentManager fm, CharSequence mTitles[], int mNumbOfTabsumb)
+    public ViewPagerAdapter(FragmentManager fm, CharSequence mTitles[], int mNumbOfTabs)
     {
         super(fm);
         this.Titles = mTitles;
 
-        this.NumbOfTabs = mNumbOfTabsumb;
+        this.NumbOfTabs = mNumbOfTabs;
 
     }
     /**
@@ -41,8 +41,7 @@ public class ViewPagerAdapter extends FragmentStatePagerAdapter
         else
         {
 
-            SoftballSpeakerFragment sbsf = new SoftballSpeakerFragment();
-            fragment = sbsf;
+            fragment = new SoftballSpeakerFragment();
         }
         return fragment;
     }

@@ -17,12 +17,12 @@ public class ViewPagerAdapterEvent extends FragmentStatePagerAdapter
     int NumbOfTabs; // Store the number of tabs, this will also be passed when the ViewPagerAdapterEvent is created
 
     // Build a Constructor and assign the passed Values to appropriate values in the class
-    public ViewPagerAdapterEvent(FragmentManager fm, CharSequence mTitles[], int mNumbOfTabsumb)
+    public ViewPagerAdapterEvent(FragmentManager fm, CharSequence mTitles[], int mNumbOfTabs)
     {
         super(fm);
         this.Titles = mTitles;
 
-        this.NumbOfTabs = mNumbOfTabsumb;
+        this.NumbOfTabs = mNumbOfTabs;
 
     }
     /**
@@ -41,8 +41,7 @@ public class ViewPagerAdapterEvent extends FragmentStatePagerAdapter
         else
         {
 
-            SoftBallEventFragment sbsf = new SoftBallEventFragment();
-            fragment = sbsf;
+            fragment = new SoftBallEventFragment();
         }
         return fragment;
     }
